@@ -119,6 +119,10 @@ public class MiCanvas extends Canvas {
 				posX3=20+v3*t2;
 				if (posX3>=50) {
 					parent.hilo.putMsg(0);
+					// At the end the buttons go back to their state before the first "Empieza".
+					parent.bPausa=false;
+					parent.btnPausa.setEnabled(false);
+					parent.btnPaso.setEnabled(false);
 				}
 		}
 		t+=dt;
