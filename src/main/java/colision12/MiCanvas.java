@@ -37,7 +37,7 @@ public class MiCanvas extends Canvas {
 		orgX=cAlto;									
 		// Escala para las distancias: 50 cm ocupan el ancho
 		// disponible a partir del origen.
-		escala=((double)wAncho-(double)orgX)/50.0;				
+		escala=(wAncho-orgX)/50.0;				
 		// Leaves two text lines under the axis for the tick labels.
 		orgY=wAlto-2*cAlto;											
 	}
